@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's class_10712 (TooltipDisplayComponent).
+package net.minecraft;
+
+public class class_10712 {
+}
