@@ -12,7 +12,6 @@ public class class_1661 {
 	public int method_5439() { return stacks.length; }
 	public class_1799 method_5438(int slot) { return stacks[slot]; }
 
-	/** Puts the stack into the first empty main slot. */
 	public void add(class_1799 stack) {
 		for (int i = 0; i < 36; i++) {
 			if (stacks[i].method_7960()) { stacks[i] = stack; return; }

@@ -10,7 +10,6 @@ public enum class_2350 {
 
 	class_2350(String name, int x, int y, int z) { this.name = name; this.x = x; this.y = y; this.z = z; }
 
-	/** Turns clockwise seen from above: north, east, south, west. */
 	public class_2350 method_10170() {
 		return switch (this) {
 			case field_11043 -> field_11034;

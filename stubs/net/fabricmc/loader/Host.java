@@ -19,13 +19,14 @@ public class Host {
 	final class_1937 world = new class_1937(false);
 	final class_1657 player = new class_1657(world);
 
-	/** Creates and starts every main entrypoint, then, as a client, every client entrypoint. */
+	/** Reads each mod's language file, then starts every main entrypoint and, as a client, every client one. */
 	public void load() throws Exception {
 		List<JsonObject> mods = new ArrayList<>();
 		for (URL url : Collections.list(Host.class.getClassLoader().getResources("fabric.mod.json"))) {
-			try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-				mods.add(JsonParser.parseReader(in).getAsJsonObject());
-			}
+			JsonObject mod = read(url.openStream());
+			mods.add(mod);
+			InputStream lang = Host.class.getResourceAsStream("/assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
+			if (lang != null) read(lang).entrySet().forEach(entry -> class_2561.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
 		}
 		for (String kind : List.of("main", "client")) {
 			for (JsonObject mod : mods) {
@@ -40,7 +41,6 @@ public class Host {
 		}
 	}
 
-	/** What the mods add to the Functional tab. */
 	public FabricItemGroupEntries functionalTab() {
 		FabricItemGroupEntries entries = new FabricItemGroupEntries();
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).listeners.forEach(listener -> listener.modifyEntries(entries));
@@ -83,6 +83,12 @@ public class Host {
 			+ (stack.method_7909().method_7886(stack) ? " (glint)" : ""));
 		stack.method_7909().method_67187(stack, new class_1792.class_9635(), new class_10712(),
 			text -> System.out.println("  " + text.getString()), new class_1836(advanced));
+	}
+
+	static JsonObject read(InputStream json) throws IOException {
+		try (Reader in = new InputStreamReader(json, StandardCharsets.UTF_8)) {
+			return JsonParser.parseReader(in).getAsJsonObject();
+		}
 	}
 
 	static class_2338 pos(String[] words) {

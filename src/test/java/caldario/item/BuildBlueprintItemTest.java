@@ -31,11 +31,10 @@ class BuildBlueprintItemTest {
 
 	class_1269 use(class_1657 user) { return item.method_7836(user.method_37908(), user, class_1268.MAIN_HAND); }
 
-	/** Clicks the top face of the block at the origin, so building starts at 0 1 0. */
-	class_1269 useOnBlock(class_1657 user) {
-		return item.method_7884(new class_1838(user, class_1268.MAIN_HAND,
-			new class_3965(new class_243(0.5, 1, 0.5), class_2350.field_11036, new class_2338(0, 0, 0), false)));
-	}
+	/** The top face of the block at the origin, so building starts at 0 1 0. */
+	static final class_3965 TOP = new class_3965(new class_243(0.5, 1, 0.5), class_2350.field_11036, new class_2338(0, 0, 0), false);
+
+	class_1269 useOnBlock(class_1657 user) { return item.method_7884(new class_1838(user, class_1268.MAIN_HAND, TOP)); }
 
 	void give(class_2248 block, int count) { player.inventory.add(new class_1799(block.item, count)); }
 
@@ -124,7 +123,7 @@ class BuildBlueprintItemTest {
 		assertEquals(class_1269.field_5811, use(player));
 
 		world.method_8501(new class_2338(0, 0, 0), class_2246.field_10340.method_9564());
-		player.target = new class_3965(new class_243(0.5, 1, 0.5), class_2350.field_11036, new class_2338(0, 0, 0), false);
+		player.target = TOP;
 		assertEquals(class_1269.field_5812, use(player));
 		assertEquals(16, world.blocks.size());
 		assertTrue(world.blocks.containsKey(new class_2338(0, 3, 2)));
