@@ -118,7 +118,7 @@ public class Host {
 			try {
 				host.run(line.trim().split("\\s+"));
 			} catch (RuntimeException e) {
-				System.out.println("error: " + (e instanceof ArrayIndexOutOfBoundsException ? "a word is missing" : e.getMessage()));
+				System.out.println("error: " + e.getMessage());
 			}
 			host.player.messages.forEach(message -> System.out.println("message: " + message));
 			host.world.sounds.forEach(sound -> System.out.println("sound: " + sound.id()));
