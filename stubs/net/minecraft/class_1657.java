@@ -9,6 +9,7 @@ public class class_1657 {
 	public final class_1661 inventory = new class_1661();
 	public final List<String> messages = new ArrayList<>();
 	public boolean sneaking;
+	public boolean allowModifyWorld = true; // false in adventure mode
 	public class_2350 facing = class_2350.field_11043;
 	/** The block and face under the crosshair, or null. */
 	public class_3965 target;
@@ -25,4 +26,5 @@ public class class_1657 {
 	public double method_23321() { return z; }
 	public class_2350 method_5735() { return facing; }
 	public class_1661 method_31548() { return inventory; }
+	public boolean method_7343(class_2338 pos, class_2350 facing, class_1799 stack) { return allowModifyWorld; }
 }

@@ -173,8 +173,10 @@ public class BuildBlueprintItem extends class_1792 {
         // Build the structure
         int blocksPlaced = 0;
         for (class_2338 pos : positions) {
-            // The && order means a block is consumed only for an empty position.
-            if (world.method_22347(pos) && consumeBlock(player, buildBlock)) {
+            // The && order means a block is consumed only for an empty position in the world's
+            // height that the player may build at.
+            if (world.method_22347(pos) && !world.method_31601(pos) && world.method_8505(player, pos)
+                    && player.method_7343(pos, hitResult.method_17780(), blueprintStack) && consumeBlock(player, buildBlock)) {
                 world.method_8501(pos, buildBlock.method_9564());
                 blocksPlaced++;
             }

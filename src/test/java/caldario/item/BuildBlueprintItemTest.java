@@ -99,12 +99,16 @@ class BuildBlueprintItemTest {
 	}
 
 	@Test
-	void buildingSkipsFilledPlacesAndLeavesClientsAndSneakingAlone() {
+	void buildingSkipsFilledAndForbiddenPlacesAndLeavesClientsAndSneakingAlone() {
 		give(class_2246.field_10056, 20);
 		world.method_8501(new class_2338(0, 1, 0), class_2246.field_10340.method_9564());
+		player.allowModifyWorld = false;
+		assertEquals(class_1269.field_5814, useOnBlock(player));
+		player.allowModifyWorld = true;
+		world.spawnProtection = 1;
 		assertEquals(class_1269.field_5812, useOnBlock(player));
-		assertEquals(List.of("Built wall with 14 blocks!"), player.messages);
-		assertEquals(6, player.inventory.stacks[1].method_7947());
+		assertEquals(List.of("Built wall with 12 blocks!"), player.messages);
+		assertEquals(8, player.inventory.stacks[1].method_7947());
 
 		class_1657 client = new class_1657(new class_1937(true));
 		client.inventory.add(blueprint);
