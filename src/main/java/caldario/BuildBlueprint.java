@@ -24,7 +24,7 @@ public class BuildBlueprint implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	// Create the Build Blueprint item
-	public static class_1792 BuildBlueprint_ITEM;
+	public static class_1792 BUILD_BLUEPRINT_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -37,7 +37,7 @@ public class BuildBlueprint implements ModInitializer {
 		var itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
 		// Register the item
-		BuildBlueprint_ITEM = class_2378.method_39197(
+		BUILD_BLUEPRINT_ITEM = class_2378.method_39197(
 			class_7923.field_41178,
 			itemKey,
 			new BuildBlueprintItem(new class_1792.class_1793()
@@ -47,7 +47,7 @@ public class BuildBlueprint implements ModInitializer {
 
 		// Add item to its creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries ->
-			entries.method_45421(BuildBlueprint_ITEM));
+			entries.method_45421(BUILD_BLUEPRINT_ITEM));
 
 		LOGGER.info("Build Blueprint item registered successfully!");
 	}

@@ -23,7 +23,7 @@ class BuildBlueprintItemTest {
 	@BeforeEach
 	void holdBlueprint() {
 		new BuildBlueprint().onInitialize();
-		item = BuildBlueprint.BuildBlueprint_ITEM;
+		item = BuildBlueprint.BUILD_BLUEPRINT_ITEM;
 		blueprint = new class_1799(item, 1);
 		player.inventory.add(blueprint);
 		player.facing = class_2350.field_11034;
